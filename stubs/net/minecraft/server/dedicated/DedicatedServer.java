@@ -106,6 +106,7 @@ public class DedicatedServer extends MinecraftServer {
         PixelmonEntity pixelmon = Arrays.asList("ball", "battle").contains(words[0]) && player != null ? find(words[2]) : null;
         switch (words[0]) {
             case "join":
+                if (func_184103_al().func_152612_a(words[1]) != null) break;
                 func_184103_al().func_181057_v().add(new ServerPlayerEntity(uuid(words[1]), words[1]));
                 func_152358_ax().add(new GameProfile(uuid(words[1]), words[1]));
                 break;
