@@ -3,6 +3,10 @@ package io.github.pelrelia.AntiTeamRocket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.pixelmonmod.pixelmon.Pixelmon;
+import com.pixelmonmod.pixelmon.api.events.spawning.SpawnEvent;
+import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
+
 import io.github.pelrelia.AntiTeamRocket.Configurations.Main;
 import io.github.pelrelia.AntiTeamRocket.Listeners.Listeners;
 
@@ -115,6 +119,10 @@ public class AntiTeamRocketTest {
         assertEquals("Ash <- [title] §aA wild Mewtwo has spawned\nAsh <- [subtitle] §aAnd is being protected by you\n"
                 + "Ash <- §aThe protection wears off in 60 seconds.\n", run("spawn Ash Mewtwo legendary shiny"));
         assertEquals("", run("spawn Ash Rattata"));
+        // A spawn with no player cause is left unprotected.
+        Pixelmon.EVENT_BUS.post(new SpawnEvent(new SpawnEvent.SpawnAction(new PixelmonEntity("Mew", "legendary"), new SpawnEvent.SpawnLocation(null))));
+        Pixelmon.EVENT_BUS.post(new SpawnEvent(new SpawnEvent.SpawnAction(new PixelmonEntity("Celebi", "legendary"), new SpawnEvent.SpawnLocation(new PixelmonEntity("Ditto")))));
+        assertEquals(1, Listeners.protectionMap.size());
     }
 
     @Test

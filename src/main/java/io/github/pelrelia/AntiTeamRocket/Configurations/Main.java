@@ -3,6 +3,7 @@ package io.github.pelrelia.AntiTeamRocket.Configurations;
 import com.google.common.collect.Lists;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -67,11 +68,9 @@ public class Main {
     public static void save() {
         File file = new File(PATH);
         file.getParentFile().mkdirs();
-        try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8);
+        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
             outputStreamWriter.write(GSON.toJson(INSTANCE));
             outputStreamWriter.flush();
-            outputStreamWriter.close();
         } catch (IOException ioe) {
             ioe.printStackTrace();
         }
@@ -79,8 +78,9 @@ public class Main {
 
     /**
      * With no file, the built-in defaults are written out and kept. Otherwise INSTANCE is
-     * replaced; keys missing from the file keep their default values, because Gson builds the
-     * object with the no-arg constructor.
+     * replaced, unless the file is empty or unreadable (that is only printed); keys missing from
+     * the file keep their default values, because Gson builds the object with the no-arg
+     * constructor.
      */
     public static void load() {
         File file = new File(PATH);
@@ -88,11 +88,12 @@ public class Main {
             if(!file.exists()) {
                 save();
             } else {
-                InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8);
-                INSTANCE = GSON.fromJson(inputStreamReader, Main.class);
-                inputStreamReader.close();
+                try (InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+                    Main loaded = GSON.fromJson(inputStreamReader, Main.class);
+                    if(loaded != null) INSTANCE = loaded;
+                }
             }
-        } catch (IOException ioe) {
+        } catch (IOException | JsonParseException ioe) {
             ioe.printStackTrace();
         }
     }

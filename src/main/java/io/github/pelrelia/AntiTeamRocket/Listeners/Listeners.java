@@ -49,7 +49,9 @@ public class Listeners {
         // The break below stops a second matching spec from sending the titles again.
         for(String spec : Main.INSTANCE.ProtectedSpecs) {
             if(PokemonSpecificationProxy.create(spec).matches(pixelmon)) {
-                // The spawn cause is cast to a player and becomes the protector.
+                // A spawn with no player cause is left unprotected; otherwise the player who caused
+                // it becomes the protector.
+                if(!(event.action.spawnLocation.cause instanceof ServerPlayerEntity)) return;
                 ServerPlayerEntity player = (ServerPlayerEntity) event.action.spawnLocation.cause;
                 Protectors protectors = new Protectors();
                 protectors.setPokemonName(pixelmon.getLocalizedName());
