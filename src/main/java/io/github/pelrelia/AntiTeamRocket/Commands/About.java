@@ -17,7 +17,7 @@ public class About {
      */
     public static void execute(CommandSource sender, String[] args){
         if(sender.func_197022_f() instanceof ServerPlayerEntity){
-            if(!Permissions.hasPermission("antiteamrocket.command.about", (ServerPlayerEntity)sender.func_197022_f())){
+            if(!Permissions.hasPermission(Permissions.ABOUT, (ServerPlayerEntity)sender.func_197022_f())){
                 Utilities.sendMessage(sender, Main.INSTANCE.NoCommandPermission);
 
                 return;

@@ -36,13 +36,13 @@ public class Base extends PixelCommand {
         ServerPlayerEntity player = sender.func_197022_f() instanceof ServerPlayerEntity ? (ServerPlayerEntity)sender.func_197022_f() : null;
 
         usage += "\n&6===============[&a&l AntiTeamRocket &6]================\n";
-        if (player == null || Permissions.hasPermission("antiteamrocket.command.about", player))
+        if (player == null || Permissions.hasPermission(Permissions.ABOUT, player))
             usage += "&e/antiteamrocket about\n";
-        if (player == null || Permissions.hasPermission("antiteamrocket.command.reload", player))
+        if (player == null || Permissions.hasPermission(Permissions.RELOAD, player))
             usage += "&e/antiteamrocket reload\n";
-        if (player == null || Permissions.hasPermission("antiteamrocket.command.list", player))
+        if (player == null || Permissions.hasPermission(Permissions.LIST, player))
             usage += "&e/antiteamrocket list\n";
-        if (player == null || Permissions.hasPermission("antiteamrocket.command.trust", player))
+        if (player == null || Permissions.hasPermission(Permissions.TRUST, player))
             usage += "&e/antiteamrocket trust add/remove/list [<player>] [<pokemon>]\n";
         usage += "&6==================================================";
 
@@ -61,16 +61,16 @@ public class Base extends PixelCommand {
         if(sender.func_197022_f() instanceof ServerPlayerEntity) {
             ServerPlayerEntity player = (ServerPlayerEntity)sender.func_197022_f();
 
-            if (args.length == 1 && Permissions.hasPermission("antiteamrocket.command.about", player)) {
+            if (args.length == 1 && Permissions.hasPermission(Permissions.ABOUT, player)) {
                 possibleArgs.add("about");
             }
-            if (args.length == 1 && Permissions.hasPermission("antiteamrocket.command.reload", player)) {
+            if (args.length == 1 && Permissions.hasPermission(Permissions.RELOAD, player)) {
                 possibleArgs.add("reload");
             }
-            if (args.length == 1 && Permissions.hasPermission("antiteamrocket.command.list", player)) {
+            if (args.length == 1 && Permissions.hasPermission(Permissions.LIST, player)) {
                 possibleArgs.add("list");
             }
-            if (Permissions.hasPermission("antiteamrocket.command.trust", player)) {
+            if (Permissions.hasPermission(Permissions.TRUST, player)) {
                 if (args.length == 1) {
                     possibleArgs.add("trust");
                 } else if (args.length == 2 && args[0].equals("trust")) {

@@ -18,7 +18,7 @@ public class ProtectionList {
      */
     public static void execute(CommandSource sender, String[] args){
         if(sender.func_197022_f() instanceof ServerPlayerEntity){
-            if(!Permissions.hasPermission("antiteamrocket.command.list", (ServerPlayerEntity)sender.func_197022_f())){
+            if(!Permissions.hasPermission(Permissions.LIST, (ServerPlayerEntity)sender.func_197022_f())){
                 Utilities.sendMessage(sender, Main.INSTANCE.NoCommandPermission);
                 return;
             }

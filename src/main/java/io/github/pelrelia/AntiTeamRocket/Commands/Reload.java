@@ -14,7 +14,7 @@ public class Reload {
      */
     public static void execute(CommandSource sender, String[] args){
         if(sender.func_197022_f() instanceof ServerPlayerEntity){
-            if(!Permissions.hasPermission("antiteamrocket.command.reload", (ServerPlayerEntity)sender.func_197022_f())){
+            if(!Permissions.hasPermission(Permissions.RELOAD, (ServerPlayerEntity)sender.func_197022_f())){
                 Utilities.sendMessage(sender, Main.INSTANCE.NoCommandPermission);
                 return;
             }

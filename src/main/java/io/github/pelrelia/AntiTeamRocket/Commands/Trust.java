@@ -24,7 +24,7 @@ public class Trust {
 
         ServerPlayerEntity player = (ServerPlayerEntity)sender.func_197022_f();
 
-        if(!Permissions.hasPermission("antiteamrocket.command.trust", player)){
+        if(!Permissions.hasPermission(Permissions.TRUST, player)){
             Utilities.sendMessage(sender, Main.INSTANCE.NoCommandPermission);
             return;
         }
