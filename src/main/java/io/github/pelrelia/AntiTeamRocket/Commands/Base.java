@@ -78,8 +78,8 @@ public class Base extends PixelCommand {
                     possibleArgs.add("remove");
                     possibleArgs.add("list");
                 } else if (args.length == 3 && args[0].equals("trust")) {
-                    Utilities.getPlayerList().func_181057_v().forEach((players) -> {
-                        possibleArgs.add(players.func_200200_C_().getString());
+                    Utilities.getPlayerList().func_181057_v().forEach((onlinePlayer) -> {
+                        possibleArgs.add(onlinePlayer.func_200200_C_().getString());
                     });
                 } else if (args.length == 4 && args[0].equals("trust")) {
                     // Only Pokémon protected by the caller are offered, because Trust accepts only

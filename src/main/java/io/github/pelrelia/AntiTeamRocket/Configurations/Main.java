@@ -93,8 +93,8 @@ public class Main {
                     if(loaded != null) INSTANCE = loaded;
                 }
             }
-        } catch (IOException | JsonParseException ioe) {
-            ioe.printStackTrace();
+        } catch (IOException | JsonParseException exception) {
+            exception.printStackTrace();
         }
     }
 
