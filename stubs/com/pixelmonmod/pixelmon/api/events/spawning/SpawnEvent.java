@@ -1,4 +1,4 @@
-// Stand-in for Pixelmon's SpawnEvent (1.16.5): a wild Pokémon spawns, caused by a player.
+// Stand-in for Pixelmon's SpawnEvent (1.16.5): a wild Pokémon spawns, and the entity that caused it, if any.
 package com.pixelmonmod.pixelmon.api.events.spawning;
 
 import net.minecraft.entity.Entity;
